@@ -1,0 +1,68 @@
+package vista;
+
+import java.awt.Component;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Test helper: opens a Principal under the display, presses its buttons and keys on the event
+ * thread, and closes both windows.
+ */
+class Partida {
+
+    final Principal principal;
+
+    Partida() throws Exception {
+        Principal[] p = new Principal[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                p[0] = new Principal();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        principal = p[0];
+    }
+
+    /** Presses the nickname screen's button as a mouse press, the way PedirInformacion hears it. */
+    void pulsar(Component boton) throws Exception {
+        SwingUtilities.invokeAndWait(() -> boton.dispatchEvent(new MouseEvent(boton,
+                MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, false)));
+    }
+
+    /** Sends a key press to the reader's window, where Teclado listens. */
+    void tecla(int codigo) throws Exception {
+        SwingUtilities.invokeAndWait(() -> principal.dispatchEvent(new KeyEvent(principal,
+                KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, codigo, KeyEvent.CHAR_UNDEFINED)));
+    }
+
+    /** Types both nicknames, presses COMENZAR and waits for the reader panel. */
+    void comenzar(String jugador1, String jugador2) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            principal.pedirInfo.jugador1.setText(jugador1);
+            principal.pedirInfo.jugador2.setText(jugador2);
+        });
+        pulsar(principal.pedirInfo.comenzar);
+        esperar(() -> principal.comenzar.isVisible());
+    }
+
+    static void esperar(BooleanSupplier condicion) throws InterruptedException {
+        for (int i = 0; i < 200 && !condicion.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+        if (!condicion.getAsBoolean()) {
+            throw new AssertionError("condition not met in 10 s");
+        }
+    }
+
+    void cerrar() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            principal.pedirInfo.tiempo.stop();
+            principal.pedirInfo.pantallaRoscos.dispose();
+            principal.dispose();
+        });
+    }
+}
