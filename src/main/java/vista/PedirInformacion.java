@@ -88,6 +88,8 @@ public class PedirInformacion extends JPanel implements MouseListener {
 				fuente.actomedium, Font.BOLD, 32));
 		jugador2.setFont(fuente.nuevaFuente(
 				fuente.actomedium, Font.BOLD, 32));
+		nombreJugador1 = principal.ajustes.jugador1();
+		nombreJugador2 = principal.ajustes.jugador2();
 		jugador1.setText(nombreJugador1);
 		jugador2.setText(nombreJugador2);
 		repaint();

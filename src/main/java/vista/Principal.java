@@ -41,6 +41,7 @@ public class Principal extends JFrame{
 	// Panel personalizado para todas las pantallas.
 	Panel todo;
 	// Paneles, pantallas de la aplicacion.
+	Portada portada;
 	PedirInformacion pedirInfo;
 	Reglas reglas;
 	Opciones opciones;
@@ -90,7 +91,7 @@ public class Principal extends JFrame{
 		
 		// Configuracion del panel.
 		todo = new Panel();
-		// CardLayout shows one card at a time, and pedirInfo, added first, is the one on screen.
+		// CardLayout shows one card at a time, and portada, added first, is the one on screen.
 		todo.setLayout(new CardLayout()
 			);
 		// Implementaciones del teclado y totales de fuentes.
@@ -100,22 +101,24 @@ public class Principal extends JFrame{
 		
 		// Instanciar objetos para las pantallas.
 		almacenColor = new AlmacenColor(color);
+		ajustes = new Ajustes();
+		portada = new Portada(almacenColor,this);
 		pedirInfo = new PedirInformacion(almacenColor,this,timer);
 		reglas = new Reglas(almacenColor,this);
 		opciones = new Opciones(almacenColor,this);
 		comenzar = new Comenzar(almacenColor,fuente);
-		ajustes = new Ajustes();
 		
 		// Reads from the rosco built inside pedirInfo, so pedirInfo has to be created first.
 		segundos = pedirInfo.pantallaRoscos.rosco[banderaRosco].getSegundosEnJuego();
 		// Fires every 999 ms, and each tick takes one second off the active rosco. It is started
 		// by Enter, not here.
 		timer = new Timer(999, new EventoTimer());
-		pedirInfo.setVisible(true);
+		pedirInfo.setVisible(false);
 		reglas.setVisible(false);
 		opciones.setVisible(false);
 		comenzar.setVisible(false);
 		
+		todo.add(portada);
 		todo.add(pedirInfo);
 		todo.add(reglas);
 		todo.add(opciones);
@@ -526,8 +529,8 @@ public class Principal extends JFrame{
 				banderaTeclaEnter = false;
 				
 			}else if((presionada==10)&&!banderaTeclaEnter&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=25){
-				// The first accepted Enter only sets banderaInicial. The timer starts from the
-				// second Enter on.
+				// The first accepted Enter only sets banderaInicial and leaves the cover for the
+				// nickname screen. The timer starts from the second Enter on.
 				if(banderaInicial){
 					
 					timer.start();
@@ -548,6 +551,8 @@ public class Principal extends JFrame{
 				}else{
 					banderaTeclaEnter = false;
 					banderaInicial = true;
+					portada.setVisible(false);
+					pedirInfo.setVisible(true);
 				}
 			}else if((presionada==87)&&!banderaTeclaEnter){
 				

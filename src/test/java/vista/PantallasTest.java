@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -25,14 +27,26 @@ class PantallasTest {
     }
 
     @Test
-    void startsTheReadersWindow() {
+    void startsTheReadersWindowOnTheCover() {
         assertTrue(principal.isShowing());
         assertEquals("elRosco | Panel del Lector", principal.getTitle());
         assertEquals(1280, principal.getWidth());
+        assertTrue(principal.portada.isVisible());
+        assertFalse(principal.pedirInfo.isVisible());
+    }
+
+    @Test
+    void enterOnTheCoverShowsTheNicknamesFromAjustes() throws Exception {
+        partida.tecla(KeyEvent.VK_ENTER);
+        assertFalse(principal.portada.isVisible());
+        assertTrue(principal.pedirInfo.isVisible());
+        assertEquals("J1", principal.pedirInfo.getJugador1());
+        assertEquals("J2", principal.pedirInfo.getJugador2());
     }
 
     @Test
     void reglasShowsTheRulesAndItsButtonReturns() throws Exception {
+        partida.tecla(KeyEvent.VK_ENTER);
         partida.pulsar(principal.pedirInfo.reglas);
         assertTrue(principal.reglas.isVisible());
         assertFalse(principal.pedirInfo.isVisible());
@@ -45,6 +59,7 @@ class PantallasTest {
 
     @Test
     void opcionesShowsTheOptionsAndItsButtonReturns() throws Exception {
+        partida.tecla(KeyEvent.VK_ENTER);
         partida.pulsar(principal.pedirInfo.opciones);
         assertTrue(principal.opciones.isVisible());
         assertFalse(principal.pedirInfo.isVisible());

@@ -39,8 +39,9 @@ class Partida {
                 KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, codigo, KeyEvent.CHAR_UNDEFINED)));
     }
 
-    /** Types both nicknames, presses COMENZAR and waits for the reader panel. */
+    /** Leaves the cover, types both nicknames, presses COMENZAR and waits for the reader panel. */
     void comenzar(String jugador1, String jugador2) throws Exception {
+        tecla(KeyEvent.VK_ENTER);
         SwingUtilities.invokeAndWait(() -> {
             principal.pedirInfo.jugador1.setText(jugador1);
             principal.pedirInfo.jugador2.setText(jugador2);
