@@ -205,6 +205,7 @@ public class Principal extends JFrame{
 			if(pedirInfo.pantallaRoscos.rosco[banderaRosco].check[i]==4&&!banderaPrimera){
 				pedirInfo.pantallaRoscos.rosco[banderaRosco].setCambiarCheck(i,1,almacenColor.azul());
 				pedirInfo.pantallaRoscos.rosco[banderaRosco].primera=i;
+				pedirInfo.pantallaRoscos.rosco[banderaRosco].ultima=i+1;
 				banderaPrimera=!banderaPrimera;
 				// Si es la ultima letra pendiente.
 			}else if(pedirInfo.pantallaRoscos.rosco[banderaRosco].check[i]==4){
@@ -443,9 +444,7 @@ public class Principal extends JFrame{
 				
 				repaint();
 				
-				// When this was the only pending letter, lugar stays on it.
-				if(pedirInfo.pantallaRoscos.rosco[banderaRosco].pendientes!=1)
-					pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar++;
+				pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar++;
 				
 				// Tecla 5: detiene el contador.
 			}else if((presionada==53||presionada==101)&&!banderaTecla5&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=25){

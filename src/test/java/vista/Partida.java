@@ -3,6 +3,7 @@ package vista;
 import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.SwingUtilities;
@@ -48,6 +49,28 @@ class Partida {
         });
         pulsar(principal.pedirInfo.comenzar);
         esperar(() -> principal.comenzar.isVisible());
+        for (Rosco rosco : principal.pedirInfo.pantallaRoscos.rosco) {
+            rosco.hilo.join();
+        }
+        // The clock only moves when a test calls segundo().
+        principal.timer.setInitialDelay(Integer.MAX_VALUE);
+        principal.timer.setDelay(Integer.MAX_VALUE);
+    }
+
+    /** One tick of the reader's clock, through its own listener. */
+    void segundo() throws Exception {
+        SwingUtilities.invokeAndWait(() -> principal.timer.getActionListeners()[0].actionPerformed(null));
+    }
+
+    Rosco rosco(int jugador) {
+        return principal.pedirInfo.pantallaRoscos.rosco[jugador];
+    }
+
+    /** The word the reader panel shows. */
+    String palabraMostrada() throws Exception {
+        Field texto = Texto.class.getDeclaredField("texto");
+        texto.setAccessible(true);
+        return (String) texto.get(principal.comenzar.palabraRAE);
     }
 
     static void esperar(BooleanSupplier condicion) throws InterruptedException {
