@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads one line of a per-letter text file, first from the web address and, on IOException, from
@@ -30,7 +31,7 @@ public class Lector {
 
         try {
 
-            BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+            BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8));
             String brRead, temp = "";
             while ((brRead = in.readLine()) != null) {
                 if (i == linea - 1) {
@@ -43,7 +44,7 @@ public class Lector {
         } catch (IOException e) {
             // The fallback reads the bundled copy with the same line selection.
             System.err.println("Su conexión no permite leer URL, se procederá a leer el fichero interno.");
-            BufferedReader in = new BufferedReader(new InputStreamReader(fichero.openStream()));
+            BufferedReader in = new BufferedReader(new InputStreamReader(fichero.openStream(), StandardCharsets.UTF_8));
             String brRead, temp = "";
             while ((brRead = in.readLine()) != null) {
                 if (i == linea - 1) {
