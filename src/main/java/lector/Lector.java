@@ -39,11 +39,13 @@ public class Lector {
                 }
                 i++;
             }
+            in.close();
             texto = temp;
 
         } catch (IOException e) {
             // The fallback reads the bundled copy with the same line selection.
             System.err.println("Su conexión no permite leer URL, se procederá a leer el fichero interno.");
+            i = 0;
             BufferedReader in = new BufferedReader(new InputStreamReader(fichero.openStream(), StandardCharsets.UTF_8));
             String brRead, temp = "";
             while ((brRead = in.readLine()) != null) {
@@ -53,6 +55,7 @@ public class Lector {
                 }
                 i++;
             }
+            in.close();
             texto = temp;
         }
 

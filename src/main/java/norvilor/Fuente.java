@@ -24,6 +24,7 @@ public class Fuente {
         try {
             InputStream is = getClass().getResourceAsStream(nombre);
             fuente = Font.createFont(Font.TRUETYPE_FONT, is);
+            is.close();
         } catch (Exception e) {
             System.out.println("No se cargó la Fuente.");
         }

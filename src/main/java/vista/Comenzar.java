@@ -105,9 +105,8 @@ public class Comenzar extends JPanel
     // Método para el Scroll del área de texto, sin barra horizontal
     public JScrollPane barraLectura() throws IOException {
 
-        // The text area sits inside an inner scroll pane. The outer one gets the bounds and the
-        // no-horizontal-bar policy.
-        scroll = new JScrollPane(new JScrollPane(textoLectura()));
+        // The scroll pane gets the bounds and the no-horizontal-bar policy.
+        scroll = new JScrollPane(textoLectura());
         scroll.setBounds(300, 350, 680, 250);
         scroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         return scroll;

@@ -337,7 +337,9 @@ public class Principal extends JFrame{
 				timer.stop();
 				pedirInfo.pantallaRoscos.rosco[banderaRosco].setCambiarCheck(pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar,2,almacenColor.rosado());
 				
-				pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar++;
+				// When this was the last letter left, lugar stays on it so it remains a valid index.
+				if(pedirInfo.pantallaRoscos.rosco[banderaRosco].pendientes!=1)
+					pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar++;
 				
 				pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas++;
 				pedirInfo.pantallaRoscos.rosco[banderaRosco].pendientes--;
@@ -553,10 +555,10 @@ public class Principal extends JFrame{
 					portada.setVisible(false);
 					pedirInfo.setVisible(true);
 				}
-			}else if((presionada==87)&&!banderaTeclaEnter){
+			}else if((presionada==87)&&!banderaTeclaEnter&&!timer.isRunning()){
 				
-				// W and E switch roscos only while Enter is open, that is, between turns. W shows
-				// rosco 0 on orange and E shows rosco 1 on blue.
+				// W and E switch roscos only while Enter is open and the clock is stopped, that is,
+				// between turns. W shows rosco 0 on orange and E shows rosco 1 on blue.
 				pedirInfo.pantallaRoscos.rosco[1].setVisible(false);
 				pedirInfo.pantallaRoscos.rosco[0].setVisible(true);
 				
@@ -568,7 +570,7 @@ public class Principal extends JFrame{
 				comenzar.palabraRAE = new Texto("",36,300,320,almacenColor.blanco(),"bold");
 				comenzar.imagen.setBandera(1);
 				
-			}else if((presionada==69)&&!banderaTeclaEnter){
+			}else if((presionada==69)&&!banderaTeclaEnter&&!timer.isRunning()){
 				
 				pedirInfo.pantallaRoscos.rosco[0].setVisible(false);
 				pedirInfo.pantallaRoscos.rosco[1].setVisible(true);

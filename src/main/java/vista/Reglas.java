@@ -97,7 +97,7 @@ public class Reglas extends JPanel implements ActionListener {
 	
 	public JScrollPane barraReglas() {
 		
-		scroll = new JScrollPane(new JScrollPane(textoReglas()));
+		scroll = new JScrollPane(textoReglas());
 		scroll.setBounds(75, 120, 1010, 500);
 		scroll.setHorizontalScrollBarPolicy(
 				JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);

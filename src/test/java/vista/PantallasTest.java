@@ -51,6 +51,12 @@ class PantallasTest {
         assertTrue(principal.reglas.isVisible());
         assertFalse(principal.pedirInfo.isVisible());
         assertTrue(principal.reglas.lectura.getText().contains("180 segundos"));
+        // The mouse wheel over the wrapped text scrolls it.
+        javax.swing.SwingUtilities.invokeAndWait(() -> principal.reglas.lectura.dispatchEvent(
+                new java.awt.event.MouseWheelEvent(principal.reglas.lectura, java.awt.event.MouseEvent.MOUSE_WHEEL,
+                        System.currentTimeMillis(), 0, 10, 10, 0, false,
+                        java.awt.event.MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, 1)));
+        assertTrue(principal.reglas.scroll.getVerticalScrollBar().getValue() > 0);
 
         javax.swing.SwingUtilities.invokeAndWait(principal.reglas.atras::doClick);
         assertTrue(principal.pedirInfo.isVisible());

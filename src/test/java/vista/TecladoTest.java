@@ -243,6 +243,18 @@ class TecladoTest {
         partida.tecla(DOS);
         assertFalse(principal.timer.isRunning());
         assertEquals(0, rosco.incorrectas);
+
+        // The other player's game ends on a wrong answer to Z; the reader panel keeps Z.
+        partida.tecla(KeyEvent.VK_E);
+        Rosco segundo = partida.rosco(1);
+        partida.tecla(ENTER);
+        for (int i = 0; i < 24; i++) {
+            partida.tecla(TRES);
+        }
+        partida.tecla(DOS);
+        partida.tecla(ENTER);
+        assertEquals(25, segundo.correctas + segundo.incorrectas);
+        assertEquals("Z", slot(10));
     }
 
     @Test
