@@ -35,7 +35,7 @@ public class Comenzar extends JPanel
      * Circulo by then.
      */
     private final int circulos = 11, pX = 70, tsX = 10, tX = 980, pY = 20;
-    public Circulo[] nuevoCirculo = new Circulo[11];
+    public Circulo[] nuevoCirculo = new Circulo[circulos];
     /**
      * Entries 0-3 form the left column and entries 4-7 are the same column moved right by tX.
      * Entry 8 is centred: 70 + 490 - 20 = 540.

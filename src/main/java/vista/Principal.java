@@ -228,8 +228,8 @@ public class Principal extends JFrame{
 	// Método recorrido de la letra, comparación de palabras pendientes.
 	public void recorrerPendientes(){
 			
-		// 25 is one past the last letter (indices 0 to 24), so lugar wraps to the start.
-		if(pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar==25)
+		// total is one past the last letter (indices 0 to 24), so lugar wraps to the start.
+		if(pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar==total)
 			pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar=0;
 		
 		// Letters that are not in state 1 are shown and skipped. The loop stops on the first state
@@ -303,20 +303,18 @@ public class Principal extends JFrame{
 			int presionada = e.getKeyCode();
 			
 			// Si es la ultima letra, mientras el usuario apreta una tecla...
-			if(pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas==25)
+			if(pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas==total)
 				terminoElJuego();
-			else if(pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar==pedirInfo.pantallaRoscos.rosco[banderaRosco].ultima&&presionada==10)
+			else if(pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar==pedirInfo.pantallaRoscos.rosco[banderaRosco].ultima&&presionada==KeyEvent.VK_ENTER)
 				segundaVuelta();
 			
 			else if(pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar!=pedirInfo.pantallaRoscos.rosco[banderaRosco].ultima)
 				recorrerPendientes();
 			
 			// Tecla 1: muestra la palabra y la definicion.
-			if((presionada==49||presionada==97)&&!banderaTecla1&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=25){
+			if((presionada==KeyEvent.VK_1||presionada==KeyEvent.VK_NUMPAD1)&&!banderaTecla1&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=total){
 				
-				// Key codes 49 to 53 and 57 are the top-row digits, 97 to 101 and 105 the numpad
-				// digits, 10 is Enter, 87 is W and 69 is E. Showing the word closes every other
-				// key and leaves only Enter open.
+				// Showing the word closes every other key and leaves only Enter open.
 				banderaTecla1 = true;
 				banderaTecla2 = true;
 				banderaTecla3 = true;
@@ -330,7 +328,7 @@ public class Principal extends JFrame{
 						definicion[pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar]);
 				
 				// Tecla 2: respuesta incorrecta.
-			}else if((presionada==50||presionada==98)&&!banderaTecla2&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=25){
+			}else if((presionada==KeyEvent.VK_2||presionada==KeyEvent.VK_NUMPAD2)&&!banderaTecla2&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=total){
 				
 				// A wrong answer gets state 2 in pink and stops the timer. After it only 9, Enter,
 				// W and E stay open.
@@ -364,10 +362,10 @@ public class Principal extends JFrame{
 
 				
 				// Tecla 3: respuesta correcta.
-			}else if((presionada==51||presionada==99)&&!banderaTecla3&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=25){
+			}else if((presionada==KeyEvent.VK_3||presionada==KeyEvent.VK_NUMPAD3)&&!banderaTecla3&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=total){
 				
 				// Wraps lugar from 25 to the next pending letter before it is marked.
-				if(pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar==25)
+				if(pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar==total)
 					recorrerPendientes();
 				
 				pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas++;
@@ -383,7 +381,7 @@ public class Principal extends JFrame{
 				
 				// After a correct answer the timer keeps running and the same rosco continues. The
 				// game ends, a second round starts at ultima, or the next pending letter blinks.
-				if(pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas==25){
+				if(pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas==total){
 					terminoElJuego();
 						
 				}else if(pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar==pedirInfo.pantallaRoscos.rosco[banderaRosco].ultima){
@@ -425,7 +423,7 @@ public class Principal extends JFrame{
 				repaint();
 				
 				// Tecla 4: pasapalabra.
-			}else if((presionada==52||presionada==100)&&!banderaTecla4&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=25){
+			}else if((presionada==KeyEvent.VK_4||presionada==KeyEvent.VK_NUMPAD4)&&!banderaTecla4&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=total){
 				
 				// Pasapalabra gets state 4 in orange and clears the reading text. segundaVuelta
 				// later turns these 4s back into 1s.
@@ -449,7 +447,7 @@ public class Principal extends JFrame{
 				pedirInfo.pantallaRoscos.rosco[banderaRosco].lugar++;
 				
 				// Tecla 5: detiene el contador.
-			}else if((presionada==53||presionada==101)&&!banderaTecla5&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=25){
+			}else if((presionada==KeyEvent.VK_5||presionada==KeyEvent.VK_NUMPAD5)&&!banderaTecla5&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=total){
 				
 				// Pauses the turn, and only 9, Enter, W and E stay open.
 				timer.stop();
@@ -463,7 +461,7 @@ public class Principal extends JFrame{
 				banderaTeclaEnter = false;
 				
 				// Tecla 9: reinicia ambos roscos.
-			}else if((presionada==57||presionada==105)&&!banderaTecla9){
+			}else if((presionada==KeyEvent.VK_9||presionada==KeyEvent.VK_NUMPAD9)&&!banderaTecla9){
 				// Only the active rosco's checks go back to state 1 here. Both roscos then get 180
 				// seconds, zero counts and ultima=25.
 				timer.stop();
@@ -529,7 +527,7 @@ public class Principal extends JFrame{
 				banderaTecla9 = false;
 				banderaTeclaEnter = false;
 				
-			}else if((presionada==10)&&!banderaTeclaEnter&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=25){
+			}else if((presionada==KeyEvent.VK_ENTER)&&!banderaTeclaEnter&&pedirInfo.pantallaRoscos.rosco[banderaRosco].getCambiarSegundos()!=0&&pedirInfo.pantallaRoscos.rosco[banderaRosco].correctas+pedirInfo.pantallaRoscos.rosco[banderaRosco].incorrectas!=total){
 				// The first accepted Enter only sets banderaInicial and leaves the cover for the
 				// nickname screen. The timer starts from the second Enter on.
 				if(banderaInicial){
@@ -555,7 +553,7 @@ public class Principal extends JFrame{
 					portada.setVisible(false);
 					pedirInfo.setVisible(true);
 				}
-			}else if((presionada==87)&&!banderaTeclaEnter&&!timer.isRunning()){
+			}else if((presionada==KeyEvent.VK_W)&&!banderaTeclaEnter&&!timer.isRunning()){
 				
 				// W and E switch roscos only while Enter is open and the clock is stopped, that is,
 				// between turns. W shows rosco 0 on orange and E shows rosco 1 on blue.
@@ -570,7 +568,7 @@ public class Principal extends JFrame{
 				comenzar.palabraRAE = new Texto("",36,300,320,almacenColor.blanco(),"bold");
 				comenzar.imagen.setBandera(1);
 				
-			}else if((presionada==69)&&!banderaTeclaEnter&&!timer.isRunning()){
+			}else if((presionada==KeyEvent.VK_E)&&!banderaTeclaEnter&&!timer.isRunning()){
 				
 				pedirInfo.pantallaRoscos.rosco[0].setVisible(false);
 				pedirInfo.pantallaRoscos.rosco[1].setVisible(true);
