@@ -29,8 +29,6 @@ public class Fuente {
             System.out.println("No se cargó la Fuente.");
         }
 
-        Font font = fuente.deriveFont(estilo, size);
-
-        return font;
+        return fuente.deriveFont(estilo, size);
     }
 }

@@ -114,10 +114,7 @@ public class Comenzar extends JPanel
 
     //Convierte el número entero a un String
     public String convertirIntegerEnString(int numero) {
-        String palabras = String.valueOf(numero);
-
-        return palabras;
-
+        return String.valueOf(numero);
     }
 
     //Modifica el atributo "String letra" en el Panel Comenzar

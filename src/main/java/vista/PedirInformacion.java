@@ -221,7 +221,7 @@ public class PedirInformacion extends JPanel implements MouseListener {
 			// while bandera is false that tick does nothing.
 			if (contadorSegundos == 1) {
 
-				if (bandera == true) {
+				if (bandera) {
 
 					principal.pedirInfo.setVisible(false);
 					principal.reglas.setVisible(false);

@@ -92,8 +92,7 @@ public class Principal extends JFrame{
 		// Configuracion del panel.
 		todo = new Panel();
 		// CardLayout shows one card at a time, and portada, added first, is the one on screen.
-		todo.setLayout(new CardLayout()
-			);
+		todo.setLayout(new CardLayout());
 		// Implementaciones del teclado y totales de fuentes.
 		teclado = new Teclado(this);
 		fuente = new Fuente();
@@ -616,13 +615,11 @@ public class Principal extends JFrame{
 
 	public int convertirStringEnInteger(String palabra){
 		// Throws NumberFormatException when palabra is null or not a decimal int.
-		int numero = Integer.parseInt(palabra);
-		return numero;
+		return Integer.parseInt(palabra);
 	}
 
 	public String convertirIntegerEnString(int numero){
-		String palabra = String.valueOf(numero);
-		return palabra;
+		return String.valueOf(numero);
 	}
 
 }

@@ -111,8 +111,7 @@ public class Reglas extends JPanel implements ActionListener {
 	 */
 	public String reglamento() {
 		
-		String texto = "" +
-						"El juego deberá seguir las siguientes reglas:\n\n" +						
+		return "El juego deberá seguir las siguientes reglas:\n\n" +						
 						"1) Deberá ser jugado por 3 personas, 2 jugadores y un lector, o 2 personas " +
 						"las cuales una será lector del otro.\n\n" +						
 						"2) Se desplegará un panel de 25 letras dentro de círculos de color azul, " +
@@ -148,8 +147,6 @@ public class Reglas extends JPanel implements ActionListener {
 						"10) El juego terminará cuando el jugador conteste todo el panel " +
 						"dentro del tiempo determinado ya sean con respuestas correctas o incorrectas, " +
 						"o bien cuando el jugador se haya quedado sin tiempo.\n\n";
-		
-	return texto;
 	}
 
 	/**

@@ -125,9 +125,7 @@ public class Rosco extends JPanel implements Runnable {
 		colorCirculo[posCorrectas] = almacenColor.verde();
 		
 		for (int i = total; i < extendido; i++) {
-			if (i >= total) {
-				tipo[i] = 'N';
-			}			
+			tipo[i] = 'N';
 		}
 		
 		for (int i = 0; i < extendido; i++) {
@@ -156,16 +154,11 @@ public class Rosco extends JPanel implements Runnable {
 	 * Only used on the counter slots; any other text makes parseInt throw NumberFormatException.
 	 */
 	public int convertirStringEnInteger (String palabra) {
-		int numero = Integer.parseInt(palabra);
-		
-		return numero;
+		return Integer.parseInt(palabra);
 	}
 	
 	public String convertirIntegerEnString (int numero) {
-		String palabra = String.valueOf(numero);
-		
-		return palabra;
-		
+		return String.valueOf(numero);
 	}
 	
 	public void iniciarTiempo () {
