@@ -38,7 +38,7 @@ public class PedirInformacion extends JPanel implements MouseListener {
 
 	private final int tiempoCargando = 1;
 
-	private int contadorSegundos = 0;
+	private int contadorTicks = 0;
 
 	private boolean bandera = false;
 
@@ -107,8 +107,7 @@ public class PedirInformacion extends JPanel implements MouseListener {
 		comenzar.addMouseListener(this);
 		opciones.addMouseListener(this);
 
-		// Fires every millisecond and keeps running, so contadorSegundos counts ticks, not
-		// seconds.
+		// Fires every millisecond and keeps running; contadorTicks counts its ticks.
 		tiempo = new Timer(tiempoCargando, new EventoDeTiempo());
 		tiempo.start();
 
@@ -156,7 +155,7 @@ public class PedirInformacion extends JPanel implements MouseListener {
 
 			// Resetting the counter makes the next timer tick the one that shows the game screen.
 			bandera = true;
-			contadorSegundos = 0;
+			contadorTicks = 0;
 
 			principal.comenzar.nuevoCirculo[8] = new Circulo(
 					principal.comenzar.sizeX[0],
@@ -215,11 +214,11 @@ public class PedirInformacion extends JPanel implements MouseListener {
 	private class EventoDeTiempo implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
 
-			contadorSegundos++;
+			contadorTicks++;
 
 			// The counter equals 1 only on the first tick after construction or after a reset;
 			// while bandera is false that tick does nothing.
-			if (contadorSegundos == 1) {
+			if (contadorTicks == 1) {
 
 				if (bandera) {
 

@@ -46,7 +46,7 @@ public class Portada extends JPanel {
 
 	private int i = 0;
 
-	private int contadorSegundos = 0;
+	private int contadorTicks = 0;
 
 	public Portada(AlmacenColor almacenColor, Principal principal) {
 		this.almacenColor = almacenColor;
@@ -135,16 +135,16 @@ public class Portada extends JPanel {
 	private class EventoDeTiempo implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
 
-			contadorSegundos++;
+			contadorTicks++;
 
-			if (contadorSegundos == contadorTiempo) {
+			if (contadorTicks == contadorTiempo) {
 
 				add(rectanguloAnimado[i]);
 				rectanguloAnimado[i].tiempo.start();
 
 				repaint();
 
-				contadorSegundos = 0;
+				contadorTicks = 0;
 				i++;
 
 				// After all six are added, the index wraps and the same rectangles are added and

@@ -16,7 +16,7 @@ public class RectanguloAnimado extends JPanel {
 
 	private int i = 0;
 
-	private int contadorSegundos = 0;
+	private int contadorTicks = 0;
 
 	private final int contadorTiempo;
 
@@ -57,10 +57,10 @@ public class RectanguloAnimado extends JPanel {
 
 			// Checked before the increment, so each colour change comes contadorTiempo + 1 ticks
 			// after the last one; the first change repeats color[0], which is the starting colour.
-			if (contadorSegundos == contadorTiempo) {
+			if (contadorTicks == contadorTiempo) {
 				rectangulo.setColor(color[i]);
 
-				contadorSegundos = 0;
+				contadorTicks = 0;
 				i++;
 
 				repaint();
@@ -72,7 +72,7 @@ public class RectanguloAnimado extends JPanel {
 
 			}
 
-			contadorSegundos++;
+			contadorTicks++;
 		}
 	}
 
